@@ -1,0 +1,76 @@
+package com.by.yuquan.app.service;
+
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+
+/**
+ * 我的：收益、提现、资料、隐私
+ */
+public class MySelfService extends BaseService {
+
+    private static MySelfService instance;
+
+    private MySelfService(Context context) {
+        super(context);
+    }
+
+    public static synchronized MySelfService getInstance(Context context) {
+        if (instance == null) {
+            instance = new MySelfService(context);
+        }
+        instance.context = context.getApplicationContext();
+        return instance;
+    }
+
+    /**
+     * 收益概况：thismonth_payment, last_month_payment, last_month_Settlement, today_payment_share
+     */
+    public void getMyShouyiInfo(int type, ServiceCallBack callBack) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("type", String.valueOf(type));
+        post("user/earnings", params, callBack);
+    }
+
+    /**
+     * 提现记录，按页；data 是这一页的记录，最后一页之后为空
+     */
+    public void withdrawList_userMoney(int page, ServiceCallBack callBack) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("page", String.valueOf(page));
+        post("user/withdraw_list", params, callBack);
+    }
+
+    /**
+     * 修改资料；an empty field is left unchanged
+     */
+    public void changeUserInfo(String avatar, String nickname, String realname, String wx_number,
+                               String alipay_account, String alipay_name, ServiceCallBack callBack) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("avatar", avatar);
+        params.put("nickname", nickname);
+        params.put("realname", realname);
+        params.put("wx_number", wx_number);
+        params.put("alipay_account", alipay_account);
+        params.put("alipay_name", alipay_name);
+        post("user/change_info", params, callBack);
+    }
+
+    /**
+     * 隐私设置；data 是 {if_show_user, if_show_order}
+     */
+    public void getPrivacySettings(ServiceCallBack callBack) {
+        post("user/privacy", new LinkedHashMap<String, String>(), callBack);
+    }
+
+    /**
+     * @param type "user" or "order"
+     * @param is   true stores "1", false "0"
+     */
+    public void setPrivacySettings(String type, boolean is, ServiceCallBack callBack) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("type", type);
+        params.put("value", is ? "1" : "0");
+        post("user/set_privacy", params, callBack);
+    }
+}
