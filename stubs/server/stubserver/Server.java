@@ -41,8 +41,16 @@ public class Server {
     }
 
     public static class Refused extends Exception {
+        /** 200: answered with code "1"; any other: that HTTP status. */
+        final int status;
+
         public Refused(String msg) {
+            this(msg, 200);
+        }
+
+        public Refused(String msg, int status) {
             super(msg);
+            this.status = status;
         }
     }
 
@@ -180,6 +188,7 @@ public class Server {
         parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), request.params);
         Map<String, Object> reply = new LinkedHashMap<>();
         Object data;
+        int status = 200;
         synchronized (this) {
             try {
                 data = route.answer(this, request);
@@ -188,6 +197,7 @@ public class Server {
                 reply.put("data", data);
             } catch (Refused refused) {
                 data = null;
+                status = refused.status;
                 reply.put("code", "1");
                 reply.put("msg", refused.getMessage());
             }
@@ -198,7 +208,7 @@ public class Server {
             send(exchange, 200, "text/html; charset=utf-8", ((String) data).getBytes(StandardCharsets.UTF_8));
         } else {
             Gson gson = new GsonBuilder().serializeNulls().create();
-            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+            send(exchange, status, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
         }
     }
 
