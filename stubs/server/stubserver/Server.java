@@ -106,6 +106,14 @@ public class Server {
         return instance;
     }
 
+    /** Stops answering, so that the app finds its backend unreachable; start() starts anew. */
+    public static synchronized void stop() {
+        if (instance != null) {
+            instance.http.stop(0);
+            instance = null;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
         System.out.println("stand-in backend on http://127.0.0.1:" + (args.length > 0 ? args[0] : PORT) + "/");

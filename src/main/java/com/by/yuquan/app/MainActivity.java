@@ -43,6 +43,7 @@ public class MainActivity extends BaseActivity {
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
+        tabs[0].setSelected(true);
         adapter = new DailyGoodsContentAdapter(this, list);
         dailyList.setLayoutManager(new LinearLayoutManager(this));
         dailyList.setAdapter(adapter);
