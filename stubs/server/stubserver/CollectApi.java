@@ -1,8 +1,27 @@
 package stubserver;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
 /** The user's collection (issue 7). */
 class CollectApi {
 
     static void register(Server server) {
+        server.route("user/collections", (s, r) -> mine(s, r));
+        server.route("user/del_collections", (s, r) -> {
+            List<String> ids = Arrays.asList(r.param("ids").split(","));
+            List<Map<String, Object>> mine = mine(s, r);
+            mine.removeIf(good -> ids.contains(good.get("id")));
+            return mine;
+        });
+    }
+
+    /** The logged-in user's list in "collections", made when they have none. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> mine(Server s, Server.Request r) throws Server.Refused {
+        String id = String.valueOf(r.user().get("id"));
+        return (List<Map<String, Object>>) s.map("collections").computeIfAbsent(id, k -> new ArrayList<>());
     }
 }

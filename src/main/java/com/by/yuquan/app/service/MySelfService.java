@@ -73,4 +73,20 @@ public class MySelfService extends BaseService {
         params.put("value", is ? "1" : "0");
         post("user/set_privacy", params, callBack);
     }
+
+    /**
+     * 我的收藏；data 是收藏的商品
+     */
+    public void getCollectionList(ServiceCallBack callBack) {
+        post("user/collections", new LinkedHashMap<String, String>(), callBack);
+    }
+
+    /**
+     * 删除收藏，ids 以逗号分隔；data 是余下的收藏
+     */
+    public void delCollections(String ids, ServiceCallBack callBack) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("ids", ids);
+        post("user/del_collections", params, callBack);
+    }
 }
