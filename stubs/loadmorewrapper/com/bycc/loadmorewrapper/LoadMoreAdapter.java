@@ -1,18 +1,52 @@
+// STAND-IN for com.bycc.loadmorewrapper, an outside library no registry serves: a small working
+// replacement with just the calls the app makes.
 package com.bycc.loadmorewrapper;
 
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+/**
+ * The wrapped adapter's items and one row after them: the footer while loading is enabled (binding
+ * it, as it comes into view, asks the listener for more), else the no-more row when that is
+ * enabled. Any change the wrapped adapter reports refreshes the whole list.
+ */
 public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+    private static final int FOOTER = -1;
+    private static final int NO_MORE = -2;
+
+    /** The footer layout's view, once the footer has been shown. */
     public View mFooterView;
 
     private final RecyclerView.Adapter inner;
+    private int footerLayout;
+    private int noMoreLayout;
+    private boolean showNoMore;
+    private boolean loadMore = true;
+    private OnLoadMoreListener listener;
+    private final Enabled enabled = new Enabled() {
+        @Override
+        public void setLoadMoreEnabled(boolean enabled) {
+            loadMore = enabled;
+        }
+    };
 
     LoadMoreAdapter(RecyclerView.Adapter inner) {
         this.inner = inner;
+        inner.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+        });
     }
 
     public interface Enabled {
@@ -24,22 +58,27 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public LoadMoreAdapter setFooterView(int layout) {
+        footerLayout = layout;
         return this;
     }
 
     public LoadMoreAdapter setNoMoreView(int layout) {
+        noMoreLayout = layout;
         return this;
     }
 
+    /** Nothing here reports a failed load, so this row is never shown. */
     public LoadMoreAdapter setLoadFailedView(int layout) {
         return this;
     }
 
     public LoadMoreAdapter setShowNoMoreEnabled(boolean enabled) {
+        showNoMore = enabled;
         return this;
     }
 
     public LoadMoreAdapter setListener(OnLoadMoreListener listener) {
+        this.listener = listener;
         return this;
     }
 
@@ -48,19 +87,39 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return this;
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        if (position < inner.getItemCount()) {
+            return inner.getItemViewType(position);
+        }
+        return loadMore ? FOOTER : NO_MORE;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return inner.onCreateViewHolder(parent, viewType);
+        if (viewType != FOOTER && viewType != NO_MORE) {
+            return inner.onCreateViewHolder(parent, viewType);
+        }
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewType == FOOTER ? footerLayout : noMoreLayout, parent, false);
+        if (viewType == FOOTER) {
+            mFooterView = view;
+        }
+        return new RecyclerView.ViewHolder(view) {
+        };
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        inner.onBindViewHolder(holder, position);
+        if (position < inner.getItemCount()) {
+            inner.onBindViewHolder(holder, position);
+        } else if (loadMore) {
+            listener.onLoadMore(enabled);
+        }
     }
 
     @Override
     public int getItemCount() {
-        return inner.getItemCount();
+        return inner.getItemCount() + (loadMore || showNoMore ? 1 : 0);
     }
 }

@@ -73,4 +73,28 @@ public class MySelfService extends BaseService {
         params.put("value", is ? "1" : "0");
         post("user/set_privacy", params, callBack);
     }
+
+    /**
+     * 提现信息：zhanghuyue, ketixian, tixianzhong, rule_txt, tixian_guize, alipay_account, wx_number
+     */
+    public void getTixianInfo(ServiceCallBack callBack) {
+        post("user/withdraw_info", new LinkedHashMap<String, String>(), callBack);
+    }
+
+    /**
+     * 提现；type 是 支付宝 或 微信，成功时 data 是新的提现信息
+     */
+    public void tixian(String money, String type, ServiceCallBack callBack) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("money", money);
+        params.put("type", type);
+        post("user/withdraw", params, callBack);
+    }
+
+    /**
+     * 运营商返佣记录；data 是记录列表
+     */
+    public void getFanyongList(ServiceCallBack callBack) {
+        post("user/commission_list", new LinkedHashMap<String, String>(), callBack);
+    }
 }
