@@ -77,4 +77,13 @@ public class GoodService extends BaseService {
         params.put("goods_id", goodId);
         post("goods/pdd_detail", params, callBack);
     }
+
+    /**
+     * 淘口令；data 是口令
+     */
+    public void getTkl(String goodId, ServiceCallBack callBack) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("goods_id", goodId);
+        post("goods/tkl", params, callBack);
+    }
 }
