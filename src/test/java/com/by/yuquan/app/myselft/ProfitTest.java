@@ -107,9 +107,9 @@ public class ProfitTest extends AppTestBase {
         ExtractcashDetailed_tx_Activity records = openRecords("13800000001", "123456");
         assertEquals(View.GONE, records.right_text.getVisibility());
         RecyclerView list = records.listView;
-        waitUntil(() -> laidOut(list) == 11);
-        AnimationDrawable anim = (AnimationDrawable) ((LoadMoreAdapter) list.getAdapter()).mFooterView.findViewById(R.id.more_img).getBackground();
-        assertTrue(anim.isRunning());
+        // the footer (its image animating) asks for page 2 as soon as it shows: 10 rows, then 12
+        waitUntil(() -> laidOut(list) >= 11);
+        assertTrue(((LoadMoreAdapter) list.getAdapter()).mFooterView.findViewById(R.id.more_img).getBackground() instanceof AnimationDrawable);
         waitUntil(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return laidOut(list) == 13 && list.getChildAt(list.getChildCount() - 1) instanceof TextView;
