@@ -73,4 +73,41 @@ public class MySelfService extends BaseService {
         params.put("value", is ? "1" : "0");
         post("user/set_privacy", params, callBack);
     }
+
+    /**
+     * 发送验证码到这个手机号
+     */
+    public void sendCode(String mobile, ServiceCallBack callBack) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("mobile", mobile);
+        post("user/send_code", params, callBack);
+    }
+
+    /**
+     * 修改手机号：原手机号、新手机号、验证码
+     */
+    public void changePhone(String old_mobile, String mobile, String code, ServiceCallBack callBack) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("old_mobile", old_mobile);
+        params.put("mobile", mobile);
+        params.put("code", code);
+        post("user/change_phone", params, callBack);
+    }
+
+    /**
+     * 修改密码：原密码、新密码
+     */
+    public void changePassword(String old_password, String password, ServiceCallBack callBack) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("old_password", old_password);
+        params.put("password", password);
+        post("user/change_password", params, callBack);
+    }
+
+    /**
+     * 最新版本；data 是 {version, url}
+     */
+    public void getAppVersion(ServiceCallBack callBack) {
+        post("app/version", new LinkedHashMap<String, String>(), callBack);
+    }
 }

@@ -9,6 +9,7 @@ import android.support.annotation.RequiresApi;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,7 +17,14 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.app.service.ServiceCallBack;
 import com.by.yuquan.base.CountDownTime;
+import com.by.yuquan.base.SharedPreferencesUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
 
 /**
  * Phone-change screen. The handler must exist before getYzmBtn can be tapped, and initView builds
@@ -86,15 +94,54 @@ public class ChangePhoneActivity extends BaseActivity {
         countdowntime.start(handler, new CountDownTime.OnExecuteChangeListerner() {
             @Override
             public void execute() {
+                MySelfService.getInstance(ChangePhoneActivity.this).sendCode(userNewPhone.getText().toString().trim(), new ServiceCallBack() {
+                    @Override
+                    public void success(final HashMap msg) {
+                        if (!"0".equals(String.valueOf(msg.get("code")))) {
+                            fail(msg);
+                        }
+                    }
 
+                    @Override
+                    public void fail(final HashMap map) {
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(ChangePhoneActivity.this, String.valueOf(map.get("msg")), Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                    }
+                });
             }
         });
     }
 
     @OnClick(R.id.submit)
     public void submit() {
+        final String mobile = userNewPhone.getText().toString().trim();
+        MySelfService.getInstance(this).changePhone(userOldPhone.getText().toString().trim(), mobile, userYZM.getText().toString().trim(), new ServiceCallBack() {
+            @Override
+            public void success(final HashMap msg) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if ("0".equals(String.valueOf(msg.get("code")))) {
+                            JsonObject user = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(ChangePhoneActivity.this, "USERINFO", "")), JsonObject.class);
+                            user.addProperty("mobile", mobile);
+                            SharedPreferencesUtils.put(ChangePhoneActivity.this, "USERINFO", user.toString());
+                            finish();
+                        } else {
+                            Toast.makeText(ChangePhoneActivity.this, String.valueOf(msg.get("msg")), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+            }
 
-
+            @Override
+            public void fail(HashMap map) {
+                success(map);
+            }
+        });
     }
 
     private void initView() {
