@@ -86,4 +86,14 @@ public class GoodService extends BaseService {
         params.put("goods_id", goodId);
         post("goods/tkl", params, callBack);
     }
+
+    /**
+     * 收藏或取消收藏商品（需登录）；data.is_collect 是新的状态 "1"/"0"
+     */
+    public void collect(String from, String goodId, ServiceCallBack callBack) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("from_id", from);
+        params.put("goods_id", goodId);
+        post("goods/collect", params, callBack);
+    }
 }

@@ -1,12 +1,57 @@
 package com.by.yuquan.app.base.banner;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
-public class Banner extends FrameLayout {
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 轮播图：one image a page, swiped sideways, loaded with Glide.
+ */
+public class Banner extends ViewPager {
+
+    private final ArrayList<String> images = new ArrayList<>();
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return images.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                ImageView image = new ImageView(getContext());
+                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                Glide.with(getContext()).load(images.get(position)).into(image);
+                container.addView(image);
+                return image;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+    }
+
+    public void setImages(List<String> urls) {
+        images.clear();
+        images.addAll(urls);
+        getAdapter().notifyDataSetChanged();
     }
 }
