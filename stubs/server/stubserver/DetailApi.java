@@ -1,6 +1,5 @@
 package stubserver;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,7 +22,7 @@ class DetailApi {
         });
         server.route("goods/pdd_detail", DetailApi::detail);
         server.route("goods/collect", (s, r) -> {
-            List<Map<String, Object>> list = collections(s, r.user());
+            List<Map<String, Object>> list = CollectApi.mine(s, r);
             Map<String, Object> good = find(s, r);
             if (good == null) {
                 throw new Server.Refused("商品不存在");
@@ -52,11 +51,6 @@ class DetailApi {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> collections(Server s, Map<String, Object> user) {
-        return (List<Map<String, Object>>) s.map("collections").computeIfAbsent(String.valueOf(user.get("id")), k -> new ArrayList<>());
-    }
-
     /** A copy of the good with is_collect for the logged-in user ("0" when nobody is); null when unknown. */
     private static Map<String, Object> detail(Server s, Server.Request r) {
         Map<String, Object> good = find(s, r);
@@ -67,7 +61,7 @@ class DetailApi {
         String id = good.get("from_id") + "_" + good.get("goods_id");
         boolean collected;
         try {
-            collected = collections(s, r.user()).stream().anyMatch(c -> id.equals(c.get("id")));
+            collected = CollectApi.mine(s, r).stream().anyMatch(c -> id.equals(c.get("id")));
         } catch (Server.Refused notLoggedIn) {
             collected = false;
         }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import stubserver.Server;
 
@@ -78,6 +79,10 @@ public class ShopInfoTest extends AppTestBase {
         return (List<Map<String, Object>>) Server.start(Server.PORT).map("collections").get("1");
     }
 
+    private static String ids() throws Exception {
+        return collected().stream().map(c -> c.get("id")).collect(Collectors.toList()).toString();
+    }
+
     private static void assertLogo(int id, View view) {
         assertEquals(id, shadowOf(view.getBackground()).getCreatedFromResId());
     }
@@ -110,10 +115,11 @@ public class ShopInfoTest extends AppTestBase {
 
         click(jd.findViewById(R.id._colletion_layout));
         waitUntil(() -> "收藏".equals(jd._colletion_txt.getText().toString()));
-        assertTrue(collected().isEmpty());
+        assertEquals("[11_tb1001]", ids());
         click(jd.findViewById(R.id._colletion_layout));
         waitUntil(() -> "已收藏".equals(jd._colletion_txt.getText().toString()));
-        assertEquals("21_jd2001 蓝牙耳机 降噪", collected().get(0).get("id") + " " + collected().get(0).get("title"));
+        assertEquals("[21_jd2001, 11_tb1001]", ids());
+        assertEquals("蓝牙耳机 降噪", collected().get(0).get("title"));
 
         assertEquals("https://coupon.m.jd.com/coupons/show.action?key=jd2001", opensUrl(jd, R.id.onGetYhqLayout));
         assertEquals("https://shop.m.jd.com/?shopId=601", opensUrl(jd, R.id.gotoShop));
@@ -154,13 +160,13 @@ public class ShopInfoTest extends AppTestBase {
         assertEquals(3, tb.shopinfo_banner.getAdapter().getCount());
         ShopCommentFragment shop = (ShopCommentFragment) tb.getSupportFragmentManager().findFragmentById(R.id.shop_comment);
         assertEquals("316不锈钢保温杯 大容量|自购省￥3.50|余券家居旗舰店|4.8|4.9|4.8|宝贝评论(1280)|买家小王|保温效果很好，做工精致|"
-                + "2026-12-10  颜色:白色|收藏|", texts(tb.goodName, tb.zigou_zhuan, shop.shopName, shop.score_1, shop.score_2,
+                + "2026-12-10  颜色:白色|已收藏|", texts(tb.goodName, tb.zigou_zhuan, shop.shopName, shop.score_1, shop.score_2,
                 shop.score_3, shop.totalCount, shop.userName, shop.pinglun_content, shop.time_goodinfo, tb._colletion_txt));
         assertEquals(2, shop.shopcomment_layout_nine_grid.getChildCount());
 
         click(tb.findViewById(R.id._colletion_layout));
-        waitUntil(() -> "已收藏".equals(tb._colletion_txt.getText().toString()));
-        assertEquals("11_tb1001", collected().get(0).get("id"));
+        waitUntil(() -> "收藏".equals(tb._colletion_txt.getText().toString()));
+        assertEquals("[21_jd2001]", ids());
         assertEquals("https://uland.taobao.com/coupon?id=tb1001", opensUrl(tb, R.id.onGetYhqLayout));
         assertEquals("https://shop.m.taobao.com/shop/shop_index.htm?shop_id=501", opensUrl(tb, R.id.gotoShop));
         Thread.sleep(1100);
