@@ -1,3 +1,4 @@
+// Part of the STAND-IN for the app's backend (stubs/server, see Server.java).
 package stubserver;
 
 import java.util.ArrayList;
@@ -5,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** The user's collection (issue 7). */
+/** The user's collection. */
 class CollectApi {
 
     static void register(Server server) {

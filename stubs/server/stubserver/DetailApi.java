@@ -1,3 +1,4 @@
+// Part of the STAND-IN for the app's backend (stubs/server, see Server.java).
 package stubserver;
 
 import java.util.Collections;
@@ -5,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The goods detail lookups of the three platforms and collecting a good (issue 3). */
+/** The goods detail lookups of the three platforms and collecting a good. */
 class DetailApi {
 
     static void register(Server server) {

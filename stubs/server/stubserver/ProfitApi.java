@@ -1,3 +1,4 @@
+// Part of the STAND-IN for the app's backend (stubs/server, see Server.java).
 package stubserver;
 
 import java.text.SimpleDateFormat;
@@ -7,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Earnings, withdrawals and operator commission (issue 6). */
+/** Earnings, withdrawals and operator commission. */
 class ProfitApi {
 
     static void register(Server server) {

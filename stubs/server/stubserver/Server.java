@@ -1,3 +1,4 @@
+// STAND-IN for the app's backend (see the class comment and README).
 package stubserver;
 
 import com.google.gson.Gson;

@@ -1,10 +1,11 @@
+// Part of the STAND-IN for the app's backend (stubs/server, see Server.java).
 package stubserver;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-/** The settings: profile changes, phone, password, privacy, version, authorization (issue 5). */
+/** The settings: profile changes, phone, password, privacy, version, authorization. */
 class SettingsApi {
 
     private static final String[] FIELDS = {"avatar", "nickname", "realname", "wx_number", "alipay_account", "alipay_name"};

@@ -1,3 +1,4 @@
+// Part of the STAND-IN for the app's backend (stubs/server, see Server.java).
 package stubserver;
 
 import java.awt.Color;
@@ -10,7 +11,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** The share image and the 淘口令 (issue 4). */
+/** The share image and the 淘口令. */
 class ShareApi {
 
     static void register(Server server) {

@@ -1,3 +1,4 @@
+// Part of the STAND-IN for the app's backend (stubs/server, see Server.java).
 package stubserver;
 
 import java.util.LinkedHashMap;
