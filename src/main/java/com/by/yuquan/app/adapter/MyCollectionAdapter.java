@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.shopinfo.ShopInfoBaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,9 +47,7 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
         holder.title.setText(String.valueOf(good.get("title")));
         holder.price.setText("￥" + good.get("coupon_price") + "  原价￥" + good.get("zk_final_price"));
         Glide.with(context).load(String.valueOf(good.get("img_url"))).into(holder.img);
-        String from = String.valueOf(good.get("from_id"));
-        holder.logo.setBackgroundResource("12".equals(from) ? R.mipmap.tianmao_icon : "21".equals(from) ? R.mipmap.jidong_icon
-                : "31".equals(from) ? R.mipmap.pinduoduo_icon : R.mipmap.taobao_icon);
+        holder.logo.setBackgroundResource(ShopInfoBaseActivity.logo(Integer.parseInt(String.valueOf(good.get("from_id")))));
         holder.check.setVisibility(editMode ? View.VISIBLE : View.GONE);
         holder.check.setChecked(checked.contains(id));
         holder.check.setOnClickListener(new View.OnClickListener() {

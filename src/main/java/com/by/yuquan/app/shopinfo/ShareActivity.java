@@ -43,7 +43,7 @@ public class ShareActivity extends ShareBaseActivity {
         images.addAll((ArrayList<String>) good.get("images"));
         showImages(listView, null);
         boolean jd = "21".equals(String.valueOf(good.get("from_id")));
-        from_logo.setImageResource(jd ? R.mipmap.jidong_icon : R.mipmap.pinduoduo_icon);
+        from_logo.setImageResource(ShopInfoBaseActivity.logo(Integer.parseInt(String.valueOf(good.get("from_id")))));
         title.setText(String.valueOf(good.get("title")));
         tv_before_price.setText("原价￥" + good.get("zk_final_price"));
         tv_after_price.setText("券后价");

@@ -20,7 +20,7 @@ import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.ShareBaseActivity;
 import com.by.yuquan.app.service.GoodService;
-import com.by.yuquan.app.service.ServiceCallBack;
+import com.by.yuquan.app.service.HandlerCallBack;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,17 +100,7 @@ public class ShareActivity_2 extends ShareBaseActivity {
                 return false;
             }
         });
-        GoodService.getInstance(this).getTkl(String.valueOf(good.get("goods_id")), new ServiceCallBack() {
-            @Override
-            public void success(HashMap backMap) {
-                handler.obtainMessage(0, backMap).sendToTarget();
-            }
-
-            @Override
-            public void fail(HashMap backMap) {
-                handler.obtainMessage(0, backMap).sendToTarget();
-            }
-        });
+        GoodService.getInstance(this).getTkl(String.valueOf(good.get("goods_id")), new HandlerCallBack(handler, 0));
     }
 
     @Override

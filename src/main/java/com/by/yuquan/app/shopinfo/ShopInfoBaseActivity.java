@@ -22,7 +22,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.banner.Banner;
 import com.by.yuquan.app.service.GoodService;
-import com.by.yuquan.app.service.ServiceCallBack;
+import com.by.yuquan.app.service.HandlerCallBack;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public abstract class ShopInfoBaseActivity extends BaseActivity {
         return String.valueOf(good.get(key));
     }
 
-    static int logo(int from) {
+    public static int logo(int from) {
         switch (from) {
             case 12:
                 return R.mipmap.tianmao_icon;
@@ -176,17 +176,7 @@ public abstract class ShopInfoBaseActivity extends BaseActivity {
     }
 
     public void _colletion_layout() {
-        GoodService.getInstance(this).collect(text("from_id"), text("goods_id"), new ServiceCallBack() {
-            @Override
-            public void success(HashMap backMap) {
-                handler.obtainMessage(0, backMap).sendToTarget();
-            }
-
-            @Override
-            public void fail(HashMap backMap) {
-                handler.obtainMessage(0, backMap).sendToTarget();
-            }
-        });
+        GoodService.getInstance(this).collect(text("from_id"), text("goods_id"), new HandlerCallBack(handler, 0));
     }
 
     public void gohome() {
