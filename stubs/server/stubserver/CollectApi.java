@@ -1,7 +1,6 @@
 // Part of the STAND-IN for the app's backend (stubs/server, see Server.java).
 package stubserver;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -19,10 +18,8 @@ class CollectApi {
         });
     }
 
-    /** The logged-in user's list in "collections", made when they have none. */
-    @SuppressWarnings("unchecked")
+    /** The logged-in user's list in "collections". */
     static List<Map<String, Object>> mine(Server s, Server.Request r) throws Server.Refused {
-        String id = String.valueOf(r.user().get("id"));
-        return (List<Map<String, Object>>) s.map("collections").computeIfAbsent(id, k -> new ArrayList<>());
+        return s.userList("collections", r.user());
     }
 }

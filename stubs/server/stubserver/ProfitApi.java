@@ -2,17 +2,15 @@
 package stubserver;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** Earnings, withdrawals and operator commission. */
 class ProfitApi {
 
     static void register(Server server) {
-        server.route("user/withdraw_list", (s, r) -> Server.page(records(s, "withdrawals", r.user()), r.param("page"), 10));
+        server.route("user/withdraw_list", (s, r) -> Server.page(s.userList("withdrawals", r.user()), r.param("page"), 10));
         server.route("user/withdraw_info", (s, r) -> info(s, r.user()));
         server.route("user/withdraw", (s, r) -> {
             Map<String, Object> user = r.user();
@@ -36,10 +34,10 @@ class ProfitApi {
             record.put("money", Server.money(money));
             record.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             record.put("status", r.param("type") + "·提现中");
-            records(s, "withdrawals", user).add(0, record);
+            s.userList("withdrawals", user).add(0, record);
             return info(s, user);
         });
-        server.route("user/commission_list", (s, r) -> records(s, "commissions", r.user()));
+        server.route("user/commission_list", (s, r) -> s.userList("commissions", r.user()));
     }
 
     /** The wallet's figures and accounts with the rules; an account the user bound in the settings wins. */
@@ -62,10 +60,5 @@ class ProfitApi {
 
     private static double amount(Map<String, Object> wallet, String key) {
         return Double.parseDouble((String) wallet.get(key));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> records(Server s, String key, Map<String, Object> user) {
-        return (List<Map<String, Object>>) s.map(key).computeIfAbsent((String) user.get("id"), k -> new ArrayList<>());
     }
 }

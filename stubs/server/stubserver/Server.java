@@ -150,6 +150,12 @@ public class Server {
         return (Map<String, Object>) db.get(key);
     }
 
+    /** The user's list in the map of this key (by user id), made when they have none. */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> userList(String key, Map<String, Object> user) {
+        return (List<Map<String, Object>>) map(key).computeIfAbsent(String.valueOf(user.get("id")), k -> new ArrayList<>());
+    }
+
     public Map<String, Object> findUser(String id) {
         for (Map<String, Object> user : list("users")) {
             if (id.equals(user.get("id"))) {
