@@ -1,5 +1,6 @@
 package com.by.yuquan.app;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -7,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,6 +18,8 @@ import com.by.yuquan.app.myselft.MyCollectionFragment;
 import com.by.yuquan.app.myselft.MyselftFragment;
 import com.by.yuquan.app.service.GoodService;
 import com.by.yuquan.app.service.ServiceCallBack;
+import com.bycc.loadmorewrapper.LoadMoreAdapter;
+import com.bycc.loadmorewrapper.LoadMoreWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +36,10 @@ public class MainActivity extends BaseActivity {
     private final ArrayList list = new ArrayList();
     private DailyGoodsContentAdapter adapter;
     private Handler handler;
+    /** The last page asked for; the footer asks for the next one until a page comes back empty. */
+    private int page = 0;
+    private LoadMoreAdapter.Enabled loadMoreEnabled;
+    private LoadMoreAdapter loadMoreAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,12 +54,21 @@ public class MainActivity extends BaseActivity {
         tabs[0].setSelected(true);
         adapter = new DailyGoodsContentAdapter(this, list);
         dailyList.setLayoutManager(new LinearLayoutManager(this));
-        dailyList.setAdapter(adapter);
+        loadMoreAdapter = LoadMoreWrapper.with(adapter).setFooterView(R.layout.more_items_layout).setNoMoreView(R.layout.item_load_complete).setShowNoMoreEnabled(true).setListener(new LoadMoreAdapter.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(LoadMoreAdapter.Enabled enabled) {
+                ((AnimationDrawable) ((ImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img)).getBackground()).start();
+                loadMoreEnabled = enabled;
+                loadDailyGoods(++page);
+            }
+        }).into(dailyList);
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 if (msg.what == 0) {
-                    list.clear();
+                    if (((ArrayList) msg.obj).isEmpty()) {
+                        loadMoreEnabled.setLoadMoreEnabled(false);
+                    }
                     list.addAll((ArrayList) msg.obj);
                     adapter.notifyDataSetChanged();
                 } else {
@@ -60,11 +77,10 @@ public class MainActivity extends BaseActivity {
                 return false;
             }
         });
-        loadDailyGoods();
     }
 
-    private void loadDailyGoods() {
-        GoodService.getInstance(this).getDailyGoods(1, new ServiceCallBack() {
+    private void loadDailyGoods(int page) {
+        GoodService.getInstance(this).getDailyGoods(page, new ServiceCallBack() {
             @Override
             public void success(HashMap backMap) {
                 if ("0".equals(String.valueOf(backMap.get("code"))) && backMap.get("data") instanceof ArrayList) {
@@ -82,11 +98,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Coming back from another screen (login, settings) shows the open tab anew.
+     * Coming back from another screen (login, settings) shows the open tab anew. This runs after
+     * super.onStart(), once the fragments may be changed again.
      */
     @Override
-    protected void onRestart() {
-        super.onRestart();
+    protected void onStart() {
+        super.onStart();
         showTab(currentTab);
     }
 

@@ -23,9 +23,12 @@ import com.by.yuquan.base.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import stubserver.Server;
 
@@ -36,9 +39,10 @@ public class MainActivityTest extends AppTestBase {
     private RecyclerView feed() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.daily_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        waitUntil(() -> list.getAdapter().getItemCount() == 5); // 4 rows and the footer
         return list;
     }
+
 
     /** Binds the feed's row at this position into a new holder. */
     private View row(RecyclerView list, int position) {
@@ -63,6 +67,23 @@ public class MainActivityTest extends AppTestBase {
         RecyclerView list = feed();
         assertEquals("小余", text(list.getChildAt(0), R.id.dailygoods_name));
         assertTrue(main.findViewById(R.id.tab_daily).isSelected());
+    }
+
+    @Test
+    public void feedLoadsTheNextPageAtItsEnd() throws Exception {
+        List<Map<String, Object>> goods = Server.start(Server.PORT).list("daily_goods");
+        for (int i = 0; goods.size() < 11; i++) {
+            goods.add(new HashMap<>(goods.get(i)));
+        }
+        goods.get(10).put("title", "第11条");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.daily_list);
+        waitUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            // the no-more row has taken the footer's place: a page came back empty
+            return list.getAdapter().getItemCount() == 12 && list.getChildAt(list.getChildCount() - 1) instanceof TextView;
+        });
+        assertEquals("第11条", text(row(list, 10), R.id.title));
     }
 
     @Test
@@ -129,6 +150,23 @@ public class MainActivityTest extends AppTestBase {
             click(profile.findViewById(id));
             next(main, LoginSelectActivity.class);
         }
+    }
+
+    @Test
+    public void comingBackFromLoginShowsTheLoggedInProfile() {
+        waitUntil(() -> AppApplication.HOMEN_CONTENT != null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        click(main.findViewById(R.id.tab_myself));
+        click(main.findViewById(R.id.login_layout));
+        LoginSelectActivity login = next(main, LoginSelectActivity.class);
+        controller.pause().stop();
+        ((EditText) login.findViewById(R.id.login_mobile)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
+        click(login.findViewById(R.id.login_submit));
+        waitUntil(login::isFinishing);
+        controller.restart().resume(); // restart() runs onRestart and onStart
+        waitUntil(() -> "小余".equals(text(main.findViewById(R.id.main_fragment), R.id.userName)));
     }
 
     @Test

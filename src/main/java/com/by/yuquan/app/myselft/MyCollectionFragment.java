@@ -87,6 +87,7 @@ public class MyCollectionFragment extends BaseFragment {
                     list.clear();
                     list.addAll((ArrayList) msg.obj);
                     adapter.checked.clear();
+                    collectiond_all_checkbox.setChecked(false);
                     showList();
                 } else {
                     Toast.makeText(getContext(), String.valueOf(msg.obj), Toast.LENGTH_SHORT).show();

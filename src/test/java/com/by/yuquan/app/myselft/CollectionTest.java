@@ -100,12 +100,15 @@ public class CollectionTest extends AppTestBase {
     public void deleteRemovesTheCheckedGoods() throws Exception {
         loggedIn();
         click(main.findViewById(R.id.right_text_layout));
-        click(box(1));
+        CheckBox all = main.findViewById(R.id.collectiond_all_checkbox);
+        click(all);
+        click(box(0));
         click(main.findViewById(R.id.delButton));
         waitUntil(() -> list.getChildCount() == 1);
         assertEquals(1, stored().size());
         assertTrue(stored().stream().noneMatch(g -> g.get("id").equals("11_tb1001")));
-        click(main.findViewById(R.id.collectiond_all_checkbox));
+        assertTrue(!all.isChecked() && !box(0).isChecked());
+        click(all);
         click(main.findViewById(R.id.delButton));
         waitUntil(() -> visibility(R.id.nomessage_layout) == View.VISIBLE);
         assertEquals(0, stored().size());
