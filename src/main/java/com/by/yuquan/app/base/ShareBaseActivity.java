@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -79,7 +80,8 @@ public abstract class ShareBaseActivity extends BaseActivity {
     }
 
     /**
-     * Downloads the images into the app's pictures folder, then hands them to intent (null: only saved).
+     * Downloads the images into the app's pictures folder, then hands them to intent (null: only
+     * saved) as content URIs of the app's FileProvider (res/xml/share_paths.xml).
      */
     private void save(final ArrayList<String> urls, final Intent intent) {
         final File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -91,7 +93,7 @@ public abstract class ShareBaseActivity extends BaseActivity {
                     File file = new File(dir, "share_" + Integer.toHexString(url.hashCode()) + ".png");
                     try (FileOutputStream out = new FileOutputStream(file)) {
                         Glide.with(getApplicationContext()).asBitmap().load(url).submit().get().compress(Bitmap.CompressFormat.PNG, 100, out);
-                        uris.add(Uri.fromFile(file));
+                        uris.add(FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", file));
                     } catch (Exception e) {
                     }
                 }
@@ -111,6 +113,7 @@ public abstract class ShareBaseActivity extends BaseActivity {
             return;
         }
         intent.setType("image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         intent.putExtra(Intent.EXTRA_TEXT, shareText());
         try {

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,12 +22,15 @@ import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.ShareActivity_1;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +38,12 @@ import java.util.Map;
 import stubserver.Server;
 
 public class ShareTest extends AppTestBase {
+
+    /** FileProvider keeps its roots in a static map, while each test has its own files folder. */
+    @Before
+    public void forgetFileProviderRoots() {
+        ((Map) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
 
     private static <T extends Activity> T open(Class<T> type, String goodsId) throws Exception {
         HashMap good = null;
@@ -63,10 +74,16 @@ public class ShareTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, intent.getAction());
         assertEquals(pkg, intent.getPackage());
         assertEquals(text, intent.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         ArrayList<Uri> uris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(images, uris.size());
         for (Uri uri : uris) {
-            assertTrue(new File(uri.getPath()).length() > 0);
+            assertEquals("content://com.by.yuquan.app.fileprovider", uri.getScheme() + "://" + uri.getAuthority());
+        }
+        try (InputStream in = activity.getContentResolver().openInputStream(uris.get(0))) {
+            assertTrue(BitmapFactory.decodeStream(in).getWidth() > 0);
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -75,7 +92,7 @@ public class ShareTest extends AppTestBase {
         login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.daily_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        waitUntil(() -> list.getAdapter().getItemCount() == 5); // 4 rows and the footer
         click(list.getChildAt(0).findViewById(R.id.share_layout));
         ShareActivity_1 share = next(main, ShareActivity_1.class);
         String text = "保温杯 316不锈钢 大容量";
