@@ -59,6 +59,8 @@ public class Server {
         public final Map<String, String> params = new HashMap<>();
         public String token;
         public String baseUrl;
+        /** The path, without its leading slash. */
+        public String path;
 
         /** The form or query field, "" when absent. */
         public String param(String name) {
@@ -191,12 +193,13 @@ public class Server {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
-        Route route = routes.get(path);
+        Route route = routes.get(path.startsWith("page/") ? "page/" : path);
         if (route == null) {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
         Request request = new Request();
+        request.path = path;
         request.token = exchange.getRequestHeaders().getFirst("token");
         request.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         parse(exchange.getRequestURI().getRawQuery(), request.params);

@@ -30,9 +30,9 @@ class SettingsApi {
             return UserApi.shown(user);
         });
         server.route("user/send_code", (s, r) -> {
-            r.user();
+            String mobile = newMobile(s, r);
             String code = String.format("%06d", new Random().nextInt(1000000));
-            codes(s).put(r.param("mobile"), code);
+            codes(s).put(mobile, code);
             System.out.println("SMS to " + r.param("mobile") + ": " + code);
             return null;
         });
@@ -41,6 +41,7 @@ class SettingsApi {
             if (!r.param("old_mobile").equals(user.get("mobile"))) {
                 throw new Server.Refused("原手机号不正确");
             }
+            newMobile(s, r);
             if (r.param("code").isEmpty() || !r.param("code").equals(codes(s).get(r.param("mobile")))) {
                 throw new Server.Refused("验证码错误");
             }
@@ -73,6 +74,20 @@ class SettingsApi {
             r.user().put(flag(r), "1");
             return "<html><head><title>完成</title></head><body>已完成，请返回</body></html>";
         });
+    }
+
+    /** The user's new mobile; refused when empty or when another user has it. */
+    private static String newMobile(Server s, Server.Request r) throws Server.Refused {
+        Map<String, Object> user = r.user();
+        if (r.param("mobile").isEmpty()) {
+            throw new Server.Refused("请输入新手机号");
+        }
+        for (Map<String, Object> other : s.list("users")) {
+            if (other != user && r.param("mobile").equals(other.get("mobile"))) {
+                throw new Server.Refused("该手机号已被其他账号使用");
+            }
+        }
+        return r.param("mobile");
     }
 
     /** The user field that the page's type marks: wx or taobao. */

@@ -171,6 +171,11 @@ public class SettingTest extends AppTestBase {
         p.userYZM.setText("x");
         click(p.findViewById(R.id.submit));
         waitToast("验证码错误");
+        p.userNewPhone.setText("");
+        click(p.findViewById(R.id.submit));
+        waitToast("请输入新手机号");
+        assertTrue(String.valueOf(SharedPreferencesUtils.get(p, "USERINFO", "")).contains("13800000001"));
+        p.userNewPhone.setText("13900000009");
         p.userYZM.setText(code("13900000009"));
         click(p.findViewById(R.id.submit));
         waitUntil(p::isFinishing);
