@@ -42,7 +42,7 @@ public class ShopInfoTest extends AppTestBase {
 
     private void buy(int row) {
         RecyclerView list = main.findViewById(R.id.daily_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        waitUntil(() -> list.getAdapter().getItemCount() == 5); // 4 rows and the footer
         list.scrollToPosition(row);
         waitUntil(() -> list.findViewHolderForAdapterPosition(row) != null);
         click(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.buy_layout));
