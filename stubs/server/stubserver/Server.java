@@ -193,7 +193,8 @@ public class Server {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
-        Route route = routes.get(path.startsWith("page/") ? "page/" : path);
+        // The exact path, else a route for all paths under its first folder (such as "page/").
+        Route route = routes.getOrDefault(path, routes.get(path.substring(0, path.indexOf('/') + 1)));
         if (route == null) {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;

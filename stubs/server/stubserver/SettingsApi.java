@@ -33,7 +33,7 @@ class SettingsApi {
             String mobile = newMobile(s, r);
             String code = String.format("%06d", new Random().nextInt(1000000));
             codes(s).put(mobile, code);
-            System.out.println("SMS to " + r.param("mobile") + ": " + code);
+            System.out.println("SMS to " + mobile + ": " + code);
             return null;
         });
         server.route("user/change_phone", (s, r) -> {
