@@ -10,13 +10,15 @@ import android.view.ViewGroup;
 
 /**
  * The wrapped adapter's items and one row after them: the footer while loading is enabled (binding
- * it, as it comes into view, asks the listener for more), else the no-more row when that is
- * enabled. Any change the wrapped adapter reports refreshes the whole list.
+ * it, as it comes into view, asks the listener for more), the failed row after a load is reported
+ * failed (tapping it shows the footer again), else the no-more row when that is enabled. Any
+ * change the wrapped adapter reports refreshes the whole list.
  */
 public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int FOOTER = -1;
     private static final int NO_MORE = -2;
+    private static final int FAILED = -3;
 
     /** The footer layout's view, once the footer has been shown. */
     public View mFooterView;
@@ -24,13 +26,21 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final RecyclerView.Adapter inner;
     private int footerLayout;
     private int noMoreLayout;
+    private int failedLayout;
     private boolean showNoMore;
     private boolean loadMore = true;
+    private boolean loadFailed;
     private OnLoadMoreListener listener;
     private final Enabled enabled = new Enabled() {
         @Override
         public void setLoadMoreEnabled(boolean enabled) {
             loadMore = enabled;
+        }
+
+        @Override
+        public void setLoadFailed(boolean failed) {
+            loadFailed = failed;
+            notifyItemChanged(inner.getItemCount());
         }
     };
 
@@ -46,11 +56,18 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 notifyDataSetChanged();
             }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
         });
     }
 
     public interface Enabled {
         void setLoadMoreEnabled(boolean enabled);
+
+        void setLoadFailed(boolean failed);
     }
 
     public interface OnLoadMoreListener {
@@ -67,8 +84,8 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return this;
     }
 
-    /** Nothing here reports a failed load, so this row is never shown. */
     public LoadMoreAdapter setLoadFailedView(int layout) {
+        failedLayout = layout;
         return this;
     }
 
@@ -92,18 +109,20 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (position < inner.getItemCount()) {
             return inner.getItemViewType(position);
         }
-        return loadMore ? FOOTER : NO_MORE;
+        return loadFailed ? FAILED : loadMore ? FOOTER : NO_MORE;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType != FOOTER && viewType != NO_MORE) {
+        if (viewType != FOOTER && viewType != NO_MORE && viewType != FAILED) {
             return inner.onCreateViewHolder(parent, viewType);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(viewType == FOOTER ? footerLayout : noMoreLayout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewType == FOOTER ? footerLayout : viewType == FAILED ? failedLayout : noMoreLayout, parent, false);
         if (viewType == FOOTER) {
             mFooterView = view;
+        } else if (viewType == FAILED) {
+            view.setOnClickListener(v -> enabled.setLoadFailed(false));
         }
         return new RecyclerView.ViewHolder(view) {
         };
@@ -113,7 +132,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (position < inner.getItemCount()) {
             inner.onBindViewHolder(holder, position);
-        } else if (loadMore) {
+        } else if (loadMore && !loadFailed) {
             listener.onLoadMore(enabled);
         }
     }

@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity {
         tabs[0].setSelected(true);
         adapter = new DailyGoodsContentAdapter(this, list);
         dailyList.setLayoutManager(new LinearLayoutManager(this));
-        loadMoreAdapter = LoadMoreWrapper.with(adapter).setFooterView(R.layout.more_items_layout).setNoMoreView(R.layout.item_load_complete).setShowNoMoreEnabled(true).setListener(new LoadMoreAdapter.OnLoadMoreListener() {
+        loadMoreAdapter = LoadMoreWrapper.with(adapter).setFooterView(R.layout.more_items_layout).setNoMoreView(R.layout.item_load_complete).setLoadFailedView(R.layout.item_load_failed).setShowNoMoreEnabled(true).setListener(new LoadMoreAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore(LoadMoreAdapter.Enabled enabled) {
                 ((AnimationDrawable) ((ImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img)).getBackground()).start();
@@ -72,6 +72,9 @@ public class MainActivity extends BaseActivity {
                     list.addAll((ArrayList) msg.obj);
                     adapter.notifyDataSetChanged();
                 } else {
+                    // Tapping the failed row asks for the same page again.
+                    page--;
+                    loadMoreEnabled.setLoadFailed(true);
                     Toast.makeText(MainActivity.this, String.valueOf(msg.obj), Toast.LENGTH_SHORT).show();
                 }
                 return false;

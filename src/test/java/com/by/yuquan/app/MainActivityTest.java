@@ -190,6 +190,17 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void profileDrawsTheStoredUserBeforeTheBackendAnswers() throws Exception {
+        Server.start(Server.PORT).findUser("2").remove("nickname");
+        login("13800000002", "654321");
+        waitUntil(() -> AppApplication.HOMEN_CONTENT != null);
+        Server.stop(); // the next test's setup starts it anew
+        View profile = profile();
+        assertEquals("13800000002", text(profile, R.id.userName));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.yqm_layout).getVisibility());
+    }
+
+    @Test
     public void menuRowOpensItsPageWhichShowsItsTitle() {
         login("13800000002", "654321");
         View profile = profile();
@@ -205,8 +216,9 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void unreachableBackendIsReported() throws Exception {
         Server.stop(); // the next test's setup starts it anew
-        Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView list = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.daily_list);
         waitUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0).itemView instanceof TextView); // the failed row
         LoginSelectActivity login = Robolectric.buildActivity(LoginSelectActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_mobile)).setText("13800000001");
         ((EditText) login.findViewById(R.id.login_password)).setText("123456");

@@ -310,6 +310,7 @@ public class DailyGoodsContentAdapter extends RecyclerView.Adapter<DailyGoodsCon
                 break;
             default:
                 holder.dailygoods_form_logo.setBackgroundResource(R.mipmap.taobao_icon);
+                holder.copy_value.setText("复制上面文本信息，打开【手机淘宝】即可领券下单");
                 break;
 
         }
@@ -533,12 +534,15 @@ public class DailyGoodsContentAdapter extends RecyclerView.Adapter<DailyGoodsCon
                 GoodService.getInstance(context).getGoodsInfoFromId(goodId, new ServiceCallBack() {
                     @Override
                     public void success(HashMap backObj) {
-                        Message msg = new Message();
-                        msg.what = from;
-                        // For Taobao and Tmall, data is forwarded as is, so the handler may
-                        // receive null as the detail map.
-                        msg.obj = backObj.get("data");
-                        handler.sendMessage(msg);
+                        // For Taobao and Tmall, data is a single map. A null map reports failure.
+                        if (backObj.get("data") != null) {
+                            Message msg = new Message();
+                            msg.what = from;
+                            msg.obj = backObj.get("data");
+                            handler.sendMessage(msg);
+                        } else {
+                            handler.sendEmptyMessage(-1);
+                        }
 
                     }
 
@@ -588,8 +592,9 @@ public class DailyGoodsContentAdapter extends RecyclerView.Adapter<DailyGoodsCon
             }
 
             String goods_id = String.valueOf(hashMap.get("goods_id"));
-            // The lookup runs only for a non-empty goods_id. Otherwise the click does nothing.
-            if (!TextUtils.isEmpty(goods_id)) {
+            // The lookup runs only for a non-empty goods_id; a missing one reads as "null". Otherwise
+            // the click does nothing.
+            if (!TextUtils.isEmpty(goods_id) && !"null".equals(goods_id)) {
                 getGoodsInfo(from_id, goods_id, postion);
             }
         }

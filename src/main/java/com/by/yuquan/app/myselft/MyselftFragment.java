@@ -46,6 +46,7 @@ import com.by.yuquan.base.SharedPreferencesUtils;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Profile tab showing the stored user, the invite code and four earnings figures. The stored
@@ -162,6 +163,9 @@ public class MyselftFragment extends BaseFragment {
             // showing the logged-out texts.
             return;
         }
+        // The stored user (or the logged-out state) is drawn at once; a fresh record redraws it
+        // through message 1.
+        initView();
         // With no stored user, the sign-in prompt and zero earnings are shown without any network
         // call.
         if (userInfo == null) {
@@ -267,11 +271,12 @@ public class MyselftFragment extends BaseFragment {
                         .build());
             }
             Glide.with(this).load(cookie).apply(options).error(R.mipmap.userlogo ).fallback(R.mipmap.userlogo).into(user_logo);
-            // The display name falls back from nickname to mobile to the fixed placeholder text.
+            // The display name falls back from nickname to mobile to the fixed placeholder text. A
+            // missing or null value counts as empty.
             String nick = "暂无昵称";
-            String nackName = String.valueOf(userInfo.get("nickname"));
+            String nackName = Objects.toString(userInfo.get("nickname"), "");
             if(TextUtils.isEmpty(nackName)){
-                String mobile = String.valueOf(userInfo.get("mobile"));
+                String mobile = Objects.toString(userInfo.get("mobile"), "");
                 if(!TextUtils.isEmpty(mobile)){
                     nick = mobile;
                 }

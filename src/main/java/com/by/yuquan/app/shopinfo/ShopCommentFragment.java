@@ -163,7 +163,7 @@ public class ShopCommentFragment extends BaseFragment {
 
       shopName.setText(String.valueOf(map.get("shopName")));
 
-      shopUrl = String.valueOf(map.get("shopUrl"));
+      shopUrl = map.get("shopUrl") == null ? "" : String.valueOf(map.get("shopUrl"));
 
       // Only the first three scores are shown. A shorter list leaves the remaining views
       // unchanged. A missing "score" throws and skips the review.

@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Server;
+
 public class ProfitTest extends AppTestBase {
 
     private MyProfitActivity profit;
@@ -118,6 +120,30 @@ public class ProfitTest extends AppTestBase {
         click(records.right_text_layout);
         View fanyong = next(records, FanyongActivity.class).findViewById(R.id.nomessage_layout);
         waitUntil(() -> fanyong.getVisibility() == View.VISIBLE);
+    }
+
+    /** The row under the last record: the footer, the failed row or the no-more row. */
+    private static String lastRow(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View last = list.findViewHolderForAdapterPosition(laidOut(list) - 1).itemView;
+        return last instanceof TextView ? ((TextView) last).getText().toString() : "footer";
+    }
+
+    @Test
+    public void failedRecordsPageIsAskedAgainFromTheFailedRow() throws Exception {
+        ExtractcashDetailed_tx_Activity records = openRecords("13800000001", "123456");
+        RecyclerView list = records.listView;
+        waitUntil(() -> laidOut(list) == 11);
+        Server.stop(); // the next test's setup starts it anew
+        waitUntil(() -> "加载失败，点击重试".equals(lastRow(list)));
+        Server.start(Server.PORT); // a new server, which refuses the stored token
+        click(list.findViewHolderForAdapterPosition(10).itemView);
+        laidOut(list); // the footer asks again, and the refusal fails the page again
+        waitUntil(() -> "加载失败，点击重试".equals(lastRow(list)));
+        login("13800000001", "123456");
+        click(list.findViewHolderForAdapterPosition(10).itemView);
+        waitUntil(() -> "没有更多了".equals(lastRow(list)));
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -57,10 +57,13 @@ public class ChangeRealNameActivity extends BaseActivity {
         setContentView(R.layout.changerealnameactivity_layout);
         unbinder = ButterKnife.bind(this);
         // USERINFO is kept as a JSON string under the "USERINFO" key. "" is the default when
-        // nothing was stored.
+        // nothing was stored, and reads as an empty record.
         String json = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", ""));
         try {
             USERINFO = new Gson().fromJson(json, JsonObject.class);
+            if (USERINFO == null) {
+                USERINFO = new JsonObject();
+            }
         } catch (Exception e) {
             return;
 
@@ -84,8 +87,8 @@ public class ChangeRealNameActivity extends BaseActivity {
                 USERINFO.remove("realname");
                 USERINFO.addProperty("realname", userRealName.getText().toString().trim());
                 SharedPreferencesUtils.put(ChangeRealNameActivity.this, "USERINFO", new Gson().toJson(USERINFO));
-                // finish returns the untrimmed text to the caller.
-                backRealName = userRealName.getText().toString();
+                // finish returns the same trimmed name to the caller.
+                backRealName = userRealName.getText().toString().trim();
                 finish();
 
                 return false;
@@ -144,8 +147,17 @@ public class ChangeRealNameActivity extends BaseActivity {
             @Override
             public void success(HashMap msg) {
 
-                // The reply content is ignored. Any message starts the save-and-close path.
-                handler.sendEmptyMessage(0);
+                // Code "0" starts the save-and-close path; a refusal shows its msg.
+                if ("0".equals(String.valueOf(msg.get("code")))) {
+                    handler.sendEmptyMessage(0);
+                } else {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ChangeRealNameActivity.this, String.valueOf(msg.get("msg")), Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                }
             }
 
             @Override

@@ -139,7 +139,8 @@ public class PrivacySettingsActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap map) {
-
+                // The failure's map has no code, so the switch is reverted as for a refusal.
+                success(map);
             }
         });
     }

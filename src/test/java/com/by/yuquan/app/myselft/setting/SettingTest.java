@@ -123,6 +123,7 @@ public class SettingTest extends AppTestBase {
 
     @Test
     public void changesTheRealName() {
+        assertEquals("", Robolectric.buildActivity(ChangeRealNameActivity.class).setup().get().userRealName.getText().toString());
         open();
         click(s.findViewById(R.id.changeRealname));
         ChangeRealNameActivity r = next(s, ChangeRealNameActivity.class);
@@ -133,6 +134,11 @@ public class SettingTest extends AppTestBase {
         assertEquals(View.GONE, r.clearEdit.getVisibility());
         r.userRealName.setText("王小券");
         assertEquals(View.VISIBLE, r.clearEdit.getVisibility());
+        server().reset(); // the session is gone: the change is refused
+        click(r.findViewById(R.id.submit));
+        waitToast("请先登录");
+        assertFalse(r.isFinishing());
+        login("13800000001", "123456");
         click(r.findViewById(R.id.submit));
         waitUntil(r::isFinishing);
         assertEquals(3, shadowOf(r).getResultCode());

@@ -130,11 +130,11 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                             loadMoreAdapter.setShowNoMoreEnabled(true);
                             adapter.notifyItemChanged(list.size());
                         }else {
-                            // Notifies from the old size. For example, with 10 items and 10 new
-                            // ones, star is 10 and list.size() is 20.
+                            // Reports the new rows as inserted after the old ones. For example,
+                            // with 10 items and 10 new ones, star is 10 and 10 rows are inserted.
                             int star=list.size();
                             list.addAll(temp_list);
-                            adapter.notifyItemRangeChanged(star,list.size());
+                            adapter.notifyItemRangeInserted(star,temp_list.size());
                         }
 
                         break;
@@ -152,6 +152,11 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
         MySelfService.getInstance(this).withdrawList_userMoney(p, new ServiceCallBack() {
             @Override
             public void success(HashMap msg) {
+                // A refusal carries no "data" and fails like an unreachable server.
+                if (msg.get("data") == null) {
+                    fail(msg);
+                    return;
+                }
                 // Posting through handler runs the list update on the thread that created it, the
                 // main thread from onCreate.
                 Message message = new Message();
@@ -165,6 +170,15 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
 
             @Override
             public void fail(HashMap msg) {
+                // The failed row takes the footer's place and the page steps back, so tapping the
+                // row asks for the same page again.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        page--;
+                        loadMoreEnabled.setLoadFailed(true);
+                    }
+                });
             }
         });
     }
