@@ -112,11 +112,8 @@ public class ProfitTest extends AppTestBase {
         // the footer (its image animating) asks for page 2 as soon as it shows: 10 rows, then 12
         waitUntil(() -> laidOut(list) >= 11);
         assertTrue(((LoadMoreAdapter) list.getAdapter()).mFooterView.findViewById(R.id.more_img).getBackground() instanceof AnimationDrawable);
-        waitUntil(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return laidOut(list) == 13 && list.getChildAt(list.getChildCount() - 1) instanceof TextView;
-        });
-        assertEquals("没有更多了", ((TextView) list.getChildAt(list.getChildCount() - 1)).getText().toString());
+        waitUntil(() -> "没有更多了".equals(lastRow(list)));
+        assertEquals(13, list.getAdapter().getItemCount());
         click(records.right_text_layout);
         View fanyong = next(records, FanyongActivity.class).findViewById(R.id.nomessage_layout);
         waitUntil(() -> fanyong.getVisibility() == View.VISIBLE);
