@@ -29,29 +29,29 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
    * Each view that gets a listener is kept in its own field only so that unbind can detach that
    * listener later.
    */
-  private View view2131230875;
+  private View copeTklView;
 
-  private View view2131231605;
+  private View showShouyiBoxView;
 
-  private View view2131231603;
+  private View showPathBoxView;
 
-  private View view2131231608;
+  private View showTklBoxView;
 
-  private View view2131231606;
+  private View showTjwaBoxView;
 
-  private View view2131230791;
+  private View bcLayoutView;
 
-  private View view2131231370;
+  private View pyqLayoutView;
 
-  private View view2131231860;
+  private View weinxinLayoutView;
 
-  private View view2131231374;
+  private View qqLayoutView;
 
-  private View view2131231375;
+  private View qqkongjianLayoutView;
 
-  private View view2131230918;
+  private View downCopyWenanLayoutView;
 
-  private View view2131230880;
+  private View copyWenanButtonView;
 
   /**
    * Uses the window decor view as the root, so ids are looked up across the whole window. The
@@ -83,7 +83,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     // field, and that same instance gets the listener.
     view = Utils.findRequiredView(source, R.id.cope_tkl, "field 'cope_tkl' and method 'cope_tkl'");
     target.cope_tkl = Utils.castView(view, R.id.cope_tkl, "field 'cope_tkl'", Button.class);
-    view2131230875 = view;
+    copeTklView = view;
     // The debouncing listener drops further clicks until the main thread re-enables it. That gate
     // is shared by every such listener, so a fast tap on another debounced view right after this
     // one is also ignored.
@@ -111,7 +111,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     // These four check boxes have no field on the target, so these listeners are the only link to
     // them. The cast throws ClassCastException if the layout view is not a CompoundButton.
     view = Utils.findRequiredView(source, R.id.show_shouyi_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231605 = view;
+    showShouyiBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -119,7 +119,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_path_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231603 = view;
+    showPathBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -127,7 +127,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tkl_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231608 = view;
+    showTklBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -135,7 +135,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tjwa_box, "method 'onCheckBoxCheckedChanged'");
-    view2131231606 = view;
+    showTjwaBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -145,7 +145,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     // Six share entries all route to shareLayoutClick with the clicked view. The handler must tell
     // them apart by the view's id, so a new entry here needs a matching case there.
     view = Utils.findRequiredView(source, R.id.bc_layout, "method 'shareLayoutClick'");
-    view2131230791 = view;
+    bcLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -153,7 +153,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pyq_layout, "method 'shareLayoutClick'");
-    view2131231370 = view;
+    pyqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,7 +161,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.weinxin_layout, "method 'shareLayoutClick'");
-    view2131231860 = view;
+    weinxinLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -169,7 +169,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qq_layout, "method 'shareLayoutClick'");
-    view2131231374 = view;
+    qqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -177,7 +177,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qqkongjian_layout, "method 'shareLayoutClick'");
-    view2131231375 = view;
+    qqkongjianLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -185,7 +185,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.down_copy_wenan_layout, "method 'shareLayoutClick'");
-    view2131230918 = view;
+    downCopyWenanLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -194,7 +194,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     });
     // The copy button calls onFuzhiClick with no argument, unlike the share entries.
     view = Utils.findRequiredView(source, R.id.copy_wenan_button, "method 'onFuzhiClick'");
-    view2131230880 = view;
+    copyWenanButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -244,29 +244,29 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so clearing them stops the views from keeping the
     // activity reachable. Each saved view is nulled only after its listener is removed.
-    view2131230875.setOnClickListener(null);
-    view2131230875 = null;
-    ((CompoundButton) view2131231605).setOnCheckedChangeListener(null);
-    view2131231605 = null;
-    ((CompoundButton) view2131231603).setOnCheckedChangeListener(null);
-    view2131231603 = null;
-    ((CompoundButton) view2131231608).setOnCheckedChangeListener(null);
-    view2131231608 = null;
-    ((CompoundButton) view2131231606).setOnCheckedChangeListener(null);
-    view2131231606 = null;
-    view2131230791.setOnClickListener(null);
-    view2131230791 = null;
-    view2131231370.setOnClickListener(null);
-    view2131231370 = null;
-    view2131231860.setOnClickListener(null);
-    view2131231860 = null;
-    view2131231374.setOnClickListener(null);
-    view2131231374 = null;
-    view2131231375.setOnClickListener(null);
-    view2131231375 = null;
-    view2131230918.setOnClickListener(null);
-    view2131230918 = null;
-    view2131230880.setOnClickListener(null);
-    view2131230880 = null;
+    copeTklView.setOnClickListener(null);
+    copeTklView = null;
+    ((CompoundButton) showShouyiBoxView).setOnCheckedChangeListener(null);
+    showShouyiBoxView = null;
+    ((CompoundButton) showPathBoxView).setOnCheckedChangeListener(null);
+    showPathBoxView = null;
+    ((CompoundButton) showTklBoxView).setOnCheckedChangeListener(null);
+    showTklBoxView = null;
+    ((CompoundButton) showTjwaBoxView).setOnCheckedChangeListener(null);
+    showTjwaBoxView = null;
+    bcLayoutView.setOnClickListener(null);
+    bcLayoutView = null;
+    pyqLayoutView.setOnClickListener(null);
+    pyqLayoutView = null;
+    weinxinLayoutView.setOnClickListener(null);
+    weinxinLayoutView = null;
+    qqLayoutView.setOnClickListener(null);
+    qqLayoutView = null;
+    qqkongjianLayoutView.setOnClickListener(null);
+    qqkongjianLayoutView = null;
+    downCopyWenanLayoutView.setOnClickListener(null);
+    downCopyWenanLayoutView = null;
+    copyWenanButtonView.setOnClickListener(null);
+    copyWenanButtonView = null;
   }
 }

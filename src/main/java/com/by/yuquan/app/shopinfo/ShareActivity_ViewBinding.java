@@ -20,17 +20,17 @@ import com.by.yuquan.app.R;
 public class ShareActivity_ViewBinding implements Unbinder {
   private ShareActivity target;
 
-  private View view2131230980;
+  private View fuzhiView;
 
-  private View view2131230791;
+  private View bcLayoutView;
 
-  private View view2131231370;
+  private View pyqLayoutView;
 
-  private View view2131231860;
+  private View weinxinLayoutView;
 
-  private View view2131231374;
+  private View qqLayoutView;
 
-  private View view2131231375;
+  private View qqkongjianLayoutView;
 
   /**
    * Uses the decor view as the root, so the content view must be set before this runs.
@@ -51,7 +51,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     // method.
     view = Utils.findRequiredView(source, R.id.fuzhi, "field 'fuzhi' and method 'onFuzhiClick'");
     target.fuzhi = Utils.castView(view, R.id.fuzhi, "field 'fuzhi'", TextView.class);
-    view2131230980 = view;
+    fuzhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     // Five entries share shareLayoutClick, which tells them apart by the clicked view's id. Unlike
     // ShareActivity_2, there is no down_copy_wenan_layout entry here.
     view = Utils.findRequiredView(source, R.id.bc_layout, "method 'shareLayoutClick'");
-    view2131230791 = view;
+    bcLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pyq_layout, "method 'shareLayoutClick'");
-    view2131231370 = view;
+    pyqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.weinxin_layout, "method 'shareLayoutClick'");
-    view2131231860 = view;
+    weinxinLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qq_layout, "method 'shareLayoutClick'");
-    view2131231374 = view;
+    qqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qqkongjian_layout, "method 'shareLayoutClick'");
-    view2131231375 = view;
+    qqkongjianLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,17 +129,17 @@ public class ShareActivity_ViewBinding implements Unbinder {
     target.home_tuijian_jiage = null;
     target.tishi = null;
 
-    view2131230980.setOnClickListener(null);
-    view2131230980 = null;
-    view2131230791.setOnClickListener(null);
-    view2131230791 = null;
-    view2131231370.setOnClickListener(null);
-    view2131231370 = null;
-    view2131231860.setOnClickListener(null);
-    view2131231860 = null;
-    view2131231374.setOnClickListener(null);
-    view2131231374 = null;
-    view2131231375.setOnClickListener(null);
-    view2131231375 = null;
+    fuzhiView.setOnClickListener(null);
+    fuzhiView = null;
+    bcLayoutView.setOnClickListener(null);
+    bcLayoutView = null;
+    pyqLayoutView.setOnClickListener(null);
+    pyqLayoutView = null;
+    weinxinLayoutView.setOnClickListener(null);
+    weinxinLayoutView = null;
+    qqLayoutView.setOnClickListener(null);
+    qqLayoutView = null;
+    qqkongjianLayoutView.setOnClickListener(null);
+    qqkongjianLayoutView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.banner.Banner;
 
 /**
- * Binds ShopJingDongInfoactivity's views and nine click methods; unbind() clears every field and
+ * Binds ShopJingDongInfoactivity's views and seven click methods; unbind() clears every field and
  * listener set here. Any binding added to the constructor needs its matching clear below.
  */
 public class ShopJingDongInfoactivity_ViewBinding implements Unbinder {

@@ -19,7 +19,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.banner.Banner;
 
 /**
- * Fills ShopPddInfoactivity's view fields from source and wires seven click methods to their
+ * Fills ShopPddInfoactivity's view fields from source and wires six click methods to their
  * views. Everything set here is cleared in unbind(), and both lists must be kept in step when a
  * binding is added or removed.
  */

@@ -18,9 +18,9 @@ import com.by.yuquan.app.R;
 public class ChangePhoneActivity_ViewBinding implements Unbinder {
   private ChangePhoneActivity target;
 
-  private View view2131230991;
+  private View getYzmBtnView;
 
-  private View view2131231633;
+  private View submitView;
 
   @UiThread
   public ChangePhoneActivity_ViewBinding(ChangePhoneActivity target) {
@@ -37,7 +37,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     target.userYZM = Utils.findRequiredViewAsType(source, R.id.userYZM, "field 'userYZM'", EditText.class);
     view = Utils.findRequiredView(source, R.id.getYzmBtn, "field 'getYzmBtn' and method 'getYzmBtn'");
     target.getYzmBtn = Utils.castView(view, R.id.getYzmBtn, "field 'getYzmBtn'", TextView.class);
-    view2131230991 = view;
+    getYzmBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
-    view2131231633 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     target.userYZM = null;
     target.getYzmBtn = null;
 
-    view2131230991.setOnClickListener(null);
-    view2131230991 = null;
-    view2131231633.setOnClickListener(null);
-    view2131231633 = null;
+    getYzmBtnView.setOnClickListener(null);
+    getYzmBtnView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

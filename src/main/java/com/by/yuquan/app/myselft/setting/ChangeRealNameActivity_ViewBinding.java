@@ -19,9 +19,9 @@ import com.by.yuquan.app.R;
 public class ChangeRealNameActivity_ViewBinding implements Unbinder {
   private ChangeRealNameActivity target;
 
-  private View view2131230846;
+  private View clearEditView;
 
-  private View view2131231633;
+  private View submitView;
 
   @UiThread
   public ChangeRealNameActivity_ViewBinding(ChangeRealNameActivity target) {
@@ -38,7 +38,7 @@ public class ChangeRealNameActivity_ViewBinding implements Unbinder {
     // clearEdit is both a field and a click target, so it is looked up once and reused for both.
     view = Utils.findRequiredView(source, R.id.clearEdit, "field 'clearEdit' and method 'clearEdit'");
     target.clearEdit = Utils.castView(view, R.id.clearEdit, "field 'clearEdit'", LinearLayout.class);
-    view2131230846 = view;
+    clearEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ChangeRealNameActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
-    view2131231633 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,9 +68,9 @@ public class ChangeRealNameActivity_ViewBinding implements Unbinder {
     target.clearEdit = null;
 
     // Removing the listeners drops their hold on target.
-    view2131230846.setOnClickListener(null);
-    view2131230846 = null;
-    view2131231633.setOnClickListener(null);
-    view2131231633 = null;
+    clearEditView.setOnClickListener(null);
+    clearEditView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

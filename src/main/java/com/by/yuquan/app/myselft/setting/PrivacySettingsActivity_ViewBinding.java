@@ -17,9 +17,9 @@ import com.kyleduo.switchbutton.SwitchButton;
 public class PrivacySettingsActivity_ViewBinding implements Unbinder {
   private PrivacySettingsActivity target;
 
-  private View view2131231541;
+  private View sbIosGrxxycView;
 
-  private View view2131231540;
+  private View sbIosDdycView;
 
   @UiThread
   public PrivacySettingsActivity_ViewBinding(PrivacySettingsActivity target) {
@@ -33,7 +33,7 @@ public class PrivacySettingsActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.sb_ios_grxxyc, "field 'sbIosGrxxyc' and method 'onViewClicked'");
     target.sbIosGrxxyc = Utils.castView(view, R.id.sb_ios_grxxyc, "field 'sbIosGrxxyc'", SwitchButton.class);
-    view2131231541 = view;
+    sbIosGrxxycView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class PrivacySettingsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.sb_ios_ddyc, "field 'sbIosDdyc' and method 'onViewClicked'");
     target.sbIosDdyc = Utils.castView(view, R.id.sb_ios_ddyc, "field 'sbIosDdyc'", SwitchButton.class);
-    view2131231540 = view;
+    sbIosDdycView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class PrivacySettingsActivity_ViewBinding implements Unbinder {
     target.sbIosGrxxyc = null;
     target.sbIosDdyc = null;
 
-    view2131231541.setOnClickListener(null);
-    view2131231541 = null;
-    view2131231540.setOnClickListener(null);
-    view2131231540 = null;
+    sbIosGrxxycView.setOnClickListener(null);
+    sbIosGrxxycView = null;
+    sbIosDdycView.setOnClickListener(null);
+    sbIosDdycView = null;
   }
 }

@@ -20,37 +20,37 @@ import com.by.yuquan.app.R;
 public class SettingMainActivity_ViewBinding implements Unbinder {
   private SettingMainActivity target;
 
-  private View view2131231416;
+  private View rightTextLayoutView;
 
-  private View view2131230836;
+  private View changeRealnameView;
 
-  private View view2131230841;
+  private View checkappupdateView;
 
-  private View view2131230845;
+  private View clearDataView;
 
-  private View view2131230835;
+  private View changeNicknameView;
 
-  private View view2131231549;
+  private View settingClearView;
 
-  private View view2131230937;
+  private View exitLoginView;
 
-  private View view2131231862;
+  private View weixNumberLayoutView;
 
-  private View view2131231250;
+  private View messageremindLayoutView;
 
-  private View view2131230800;
+  private View bingdingZfbLayoutView;
 
-  private View view2131230799;
+  private View bingdingWxLayoutView;
 
-  private View view2131231261;
+  private View myLabelLayoutView;
 
-  private View view2131230833;
+  private View chagedPhoneView;
 
-  private View view2131230832;
+  private View chagedPWDView;
 
-  private View view2131231351;
+  private View privacySettingsLayoutView;
 
-  private View view2131231652;
+  private View taobaorenzhengView;
 
   @UiThread
   public SettingMainActivity_ViewBinding(SettingMainActivity target) {
@@ -67,7 +67,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
     // and also wired to onEditBtnClick.
     view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'onEditBtnClick'");
     target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
-    view2131231416 = view;
+    rightTextLayoutView = view;
     // The debounced listener filters out rapid repeat clicks before calling into target.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
     // Like right_text_layout, changeRealname is used both as a field and as a listener target.
     view = Utils.findRequiredView(source, R.id.changeRealname, "field 'changeRealname' and method 'changeRealname'");
     target.changeRealname = Utils.castView(view, R.id.changeRealname, "field 'changeRealname'", TextView.class);
-    view2131230836 = view;
+    changeRealnameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
     // From here on, views are bound for clicks only, and the listener is the only link kept to
     // each one.
     view = Utils.findRequiredView(source, R.id.checkappupdate, "method 'checkappupdate'");
-    view2131230841 = view;
+    checkappupdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.clearData, "method 'clearData'");
-    view2131230845 = view;
+    clearDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.changeNickname, "method 'changeNickname'");
-    view2131230835 = view;
+    changeNicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,7 +130,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
     // The setting_clear id calls clearMemory, not clearData. clearData is wired to the clearData
     // id above.
     view = Utils.findRequiredView(source, R.id.setting_clear, "method 'clearMemory'");
-    view2131231549 = view;
+    settingClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -138,7 +138,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.exit_login, "method 'exitLoginClick'");
-    view2131230937 = view;
+    exitLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,7 +146,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.weixNumber_layout, "method 'addWeiNumber'");
-    view2131231862 = view;
+    weixNumberLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,7 +154,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.messageremind_layout, "method 'settingMsgRemid'");
-    view2131231250 = view;
+    messageremindLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -162,7 +162,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bingding_zfb_layout, "method 'bindingZFB'");
-    view2131230800 = view;
+    bingdingZfbLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,7 +170,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bingding_wx_layout, "method 'bindingWX'");
-    view2131230799 = view;
+    bingdingWxLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -178,7 +178,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.myLabelLayout, "method 'myLabelClick'");
-    view2131231261 = view;
+    myLabelLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
     // The names chagedPhone and chagedPWD must stay matched between the ids and the methods on
     // target. Renaming only one side breaks the binding.
     view = Utils.findRequiredView(source, R.id.chagedPhone, "method 'chagedPhone'");
-    view2131230833 = view;
+    chagedPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -196,7 +196,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.chagedPWD, "method 'chagedPWD'");
-    view2131230832 = view;
+    chagedPWDView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -204,7 +204,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.privacy_settings_layout, "method 'setPrivacy'");
-    view2131231351 = view;
+    privacySettingsLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -212,7 +212,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.taobaorenzheng, "method 'taobaorenzheng'");
-    view2131231652 = view;
+    taobaorenzhengView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -248,37 +248,37 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
     target.changeRealname = null;
 
     // Each listener refers to target, so every listener is removed before its field is dropped.
-    view2131231416.setOnClickListener(null);
-    view2131231416 = null;
-    view2131230836.setOnClickListener(null);
-    view2131230836 = null;
-    view2131230841.setOnClickListener(null);
-    view2131230841 = null;
-    view2131230845.setOnClickListener(null);
-    view2131230845 = null;
-    view2131230835.setOnClickListener(null);
-    view2131230835 = null;
-    view2131231549.setOnClickListener(null);
-    view2131231549 = null;
-    view2131230937.setOnClickListener(null);
-    view2131230937 = null;
-    view2131231862.setOnClickListener(null);
-    view2131231862 = null;
-    view2131231250.setOnClickListener(null);
-    view2131231250 = null;
-    view2131230800.setOnClickListener(null);
-    view2131230800 = null;
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
-    view2131231261.setOnClickListener(null);
-    view2131231261 = null;
-    view2131230833.setOnClickListener(null);
-    view2131230833 = null;
-    view2131230832.setOnClickListener(null);
-    view2131230832 = null;
-    view2131231351.setOnClickListener(null);
-    view2131231351 = null;
-    view2131231652.setOnClickListener(null);
-    view2131231652 = null;
+    rightTextLayoutView.setOnClickListener(null);
+    rightTextLayoutView = null;
+    changeRealnameView.setOnClickListener(null);
+    changeRealnameView = null;
+    checkappupdateView.setOnClickListener(null);
+    checkappupdateView = null;
+    clearDataView.setOnClickListener(null);
+    clearDataView = null;
+    changeNicknameView.setOnClickListener(null);
+    changeNicknameView = null;
+    settingClearView.setOnClickListener(null);
+    settingClearView = null;
+    exitLoginView.setOnClickListener(null);
+    exitLoginView = null;
+    weixNumberLayoutView.setOnClickListener(null);
+    weixNumberLayoutView = null;
+    messageremindLayoutView.setOnClickListener(null);
+    messageremindLayoutView = null;
+    bingdingZfbLayoutView.setOnClickListener(null);
+    bingdingZfbLayoutView = null;
+    bingdingWxLayoutView.setOnClickListener(null);
+    bingdingWxLayoutView = null;
+    myLabelLayoutView.setOnClickListener(null);
+    myLabelLayoutView = null;
+    chagedPhoneView.setOnClickListener(null);
+    chagedPhoneView = null;
+    chagedPWDView.setOnClickListener(null);
+    chagedPWDView = null;
+    privacySettingsLayoutView.setOnClickListener(null);
+    privacySettingsLayoutView = null;
+    taobaorenzhengView.setOnClickListener(null);
+    taobaorenzhengView = null;
   }
 }

@@ -25,15 +25,15 @@ public class ExtractCash_tx_Fragment_ViewBinding implements Unbinder {
    * Only views that received a click listener are kept, so unbind() can clear those listeners
    * again.
    */
-  private View view2131231416;
+  private View rightTextLayoutView;
 
-  private View view2131230837;
+  private View changedZhiFuTypeView;
 
-  private View view2131231675;
+  private View tiquAllLayoutView;
 
-  private View view2131231633;
+  private View submitView;
 
-  private View view2131231918;
+  private View zhifuLayoutView;
 
   @UiThread
   public ExtractCash_tx_Fragment_ViewBinding(final ExtractCash_tx_Fragment target, View source) {
@@ -44,7 +44,7 @@ public class ExtractCash_tx_Fragment_ViewBinding implements Unbinder {
     // is not the stated type, so the layout must hold every id bound here.
     view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'right_text_layout'");
     target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
-    view2131231416 = view;
+    rightTextLayoutView = view;
     // DebouncingOnClickListener ignores clicks that arrive before the previous one has been
     // handled, so a quick double tap calls the target method once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class ExtractCash_tx_Fragment_ViewBinding implements Unbinder {
     target.tixian_guize = Utils.findRequiredViewAsType(source, R.id.tixian_guize, "field 'tixian_guize'", TextView.class);
     view = Utils.findRequiredView(source, R.id.changedZhiFuType, "field 'changedZhiFuType' and method 'changedZhiFuType'");
     target.changedZhiFuType = Utils.castView(view, R.id.changedZhiFuType, "field 'changedZhiFuType'", TextView.class);
-    view2131230837 = view;
+    changedZhiFuTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class ExtractCash_tx_Fragment_ViewBinding implements Unbinder {
     // These bindings are method-only, so no field is set on the fragment and only the listener
     // reference is kept.
     view = Utils.findRequiredView(source, R.id.tiquAll_layout, "method 'tiquAll_layout'");
-    view2131231675 = view;
+    tiquAllLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class ExtractCash_tx_Fragment_ViewBinding implements Unbinder {
     });
     // The submit view calls tixian(), not a method named after the id.
     view = Utils.findRequiredView(source, R.id.submit, "method 'tixian'");
-    view2131231633 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class ExtractCash_tx_Fragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.zhifu_layout, "method 'zhifuLayoutClick'");
-    view2131231918 = view;
+    zhifuLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,15 +131,15 @@ public class ExtractCash_tx_Fragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their references to the fragment, which the anonymous classes
     // capture.
-    view2131231416.setOnClickListener(null);
-    view2131231416 = null;
-    view2131230837.setOnClickListener(null);
-    view2131230837 = null;
-    view2131231675.setOnClickListener(null);
-    view2131231675 = null;
-    view2131231633.setOnClickListener(null);
-    view2131231633 = null;
-    view2131231918.setOnClickListener(null);
-    view2131231918 = null;
+    rightTextLayoutView.setOnClickListener(null);
+    rightTextLayoutView = null;
+    changedZhiFuTypeView.setOnClickListener(null);
+    changedZhiFuTypeView = null;
+    tiquAllLayoutView.setOnClickListener(null);
+    tiquAllLayoutView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    zhifuLayoutView.setOnClickListener(null);
+    zhifuLayoutView = null;
   }
 }

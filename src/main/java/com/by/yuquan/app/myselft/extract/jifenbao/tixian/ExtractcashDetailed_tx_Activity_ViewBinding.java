@@ -19,7 +19,7 @@ import com.by.yuquan.app.R;
 public class ExtractcashDetailed_tx_Activity_ViewBinding implements Unbinder {
   private ExtractcashDetailed_tx_Activity target;
 
-  private View view2131231416;
+  private View rightTextLayoutView;
 
   @UiThread
   public ExtractcashDetailed_tx_Activity_ViewBinding(ExtractcashDetailed_tx_Activity target) {
@@ -37,7 +37,7 @@ public class ExtractcashDetailed_tx_Activity_ViewBinding implements Unbinder {
     // Throws if the id is missing or the view is not a LinearLayout.
     view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'right_text_layout'");
     target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
-    view2131231416 = view;
+    rightTextLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ExtractcashDetailed_tx_Activity_ViewBinding implements Unbinder {
     target.nomessage_layout = null;
 
     // Clearing the listener stops the view from keeping a reference to the activity.
-    view2131231416.setOnClickListener(null);
-    view2131231416 = null;
+    rightTextLayoutView.setOnClickListener(null);
+    rightTextLayoutView = null;
   }
 }
