@@ -282,8 +282,6 @@ public class DailyGoodsContentAdapter extends RecyclerView.Adapter<DailyGoodsCon
         //分享时间
         holder.time.setText(DateUtils.longToString(time, "yyyy-MM-dd HH:mm:ss"));
 
-        holder.dailygoods_name.setText(String.valueOf(obj.get("nickname")));
-
 
         // This runs after the type "0" branch. JD and Pinduoduo rows therefore hide estimated
         // earnings even when the row is type "0".
@@ -342,7 +340,7 @@ public class DailyGoodsContentAdapter extends RecyclerView.Adapter<DailyGoodsCon
                             USERINFO = String.valueOf(SharedPreferencesUtils.get(context, "USERINFO", ""));
 
 
-                            HashMap userInfoHash = (new Gson()).fromJson(USERINFO, HashMap.class);
+                            HashMap userInfoHash = new Gson().fromJson(USERINFO, HashMap.class);
 
                             String CURRENUSER_USERID = String.valueOf(SharedPreferencesUtils.get(context, "USERID", ""));
 
@@ -430,26 +428,26 @@ public class DailyGoodsContentAdapter extends RecyclerView.Adapter<DailyGoodsCon
         public ViewHolder(View itemView) {
             super(itemView);
 
-            dailygoods_layout_nine_grid = (MyNineGridLayout) itemView.findViewById(R.id.dailygoods_layout_nine_grid);
-            user_logo = (ImageView) itemView.findViewById(R.id.user_logo);
-            dailygoods_form_logo = (ImageView) itemView.findViewById(R.id.dailygoods_form_logo);
+            dailygoods_layout_nine_grid = itemView.findViewById(R.id.dailygoods_layout_nine_grid);
+            user_logo = itemView.findViewById(R.id.user_logo);
+            dailygoods_form_logo = itemView.findViewById(R.id.dailygoods_form_logo);
 
-            dailygoods_name = (TextView) itemView.findViewById(R.id.dailygoods_name);
-            time = (TextView) itemView.findViewById(R.id.time);
-            yujizhuan = (TextView) itemView.findViewById(R.id.yujizhuan);
-            title = (TextView) itemView.findViewById(R.id.title);
-            tuijian_txt = (TextView) itemView.findViewById(R.id.tuijian_txt);
-            shareTimes = (TextView) itemView.findViewById(R.id.shareTimes);
+            dailygoods_name = itemView.findViewById(R.id.dailygoods_name);
+            time = itemView.findViewById(R.id.time);
+            yujizhuan = itemView.findViewById(R.id.yujizhuan);
+            title = itemView.findViewById(R.id.title);
+            tuijian_txt = itemView.findViewById(R.id.tuijian_txt);
+            shareTimes = itemView.findViewById(R.id.shareTimes);
 
-            copy_value =(TextView) itemView.findViewById(R.id.copy_value);
-            dailygoods_fuzhi= (Button)itemView.findViewById(R.id.dailygoods_fuzhi);
+            copy_value =itemView.findViewById(R.id.copy_value);
+            dailygoods_fuzhi= itemView.findViewById(R.id.dailygoods_fuzhi);
 
-            share_layout=(LinearLayout)itemView.findViewById(R.id.share_layout);
-            buy_layout=(LinearLayout)itemView.findViewById(R.id.buy_layout);
+            share_layout=itemView.findViewById(R.id.share_layout);
+            buy_layout=itemView.findViewById(R.id.buy_layout);
 
-            copy_pl_layout= (RelativeLayout)itemView.findViewById(R.id.copy_pl_layout);
-            copy_pl=(TextView)itemView.findViewById(R.id.copy_pl);
-            yujizhuan_layout = (LinearLayout)itemView.findViewById(R.id.yujizhuan_layout);
+            copy_pl_layout= itemView.findViewById(R.id.copy_pl_layout);
+            copy_pl=itemView.findViewById(R.id.copy_pl);
+            yujizhuan_layout = itemView.findViewById(R.id.yujizhuan_layout);
         }
     }
 

@@ -161,9 +161,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                 // main thread from onCreate.
                 Message message = new Message();
                 message.what = 0;
-                Gson gson = new Gson();
-                String json = gson.toJson(msg.get("data"));
-                message.obj = json;
+                message.obj = new Gson().toJson(msg.get("data"));
                 handler.sendMessage(message);
 
             }
@@ -191,7 +189,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
             @Override
             public void onLoadMore(LoadMoreAdapter.Enabled enabled) {
                 // The footer image's background must be an AnimationDrawable, or this cast throws.
-                ImageView more_img=(ImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
+                ImageView more_img=loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
                 AnimationDrawable anim_progress=(AnimationDrawable)more_img.getBackground();
                 if(anim_progress!=null){
                     anim_progress.start();
