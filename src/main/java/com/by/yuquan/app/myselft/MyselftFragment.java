@@ -264,13 +264,13 @@ public class MyselftFragment extends BaseFragment {
             // This transform replaces the rounded-corner transformation set above, so the custom
             // center-crop transform is the one applied.
             options = options.transform(new CenterCropRoundCornerTransform(ScreenTools.instance(getContext()).dip2px(30)));
-            GlideUrl cookie = null;
-            // An empty URL leaves cookie null, so Glide shows the fallback image.
+            GlideUrl glideUrl = null;
+            // An empty URL leaves glideUrl null, so Glide shows the fallback image.
             if (!TextUtils.isEmpty(headLogoUrl)) {
-                cookie = new GlideUrl(headLogoUrl, new LazyHeaders.Builder()
+                glideUrl = new GlideUrl(headLogoUrl, new LazyHeaders.Builder()
                         .build());
             }
-            Glide.with(this).load(cookie).apply(options).error(R.mipmap.userlogo ).fallback(R.mipmap.userlogo).into(user_logo);
+            Glide.with(this).load(glideUrl).apply(options).error(R.mipmap.userlogo ).fallback(R.mipmap.userlogo).into(user_logo);
             // The display name falls back from nickname to mobile to the fixed placeholder text. A
             // missing or null value counts as empty.
             String nick = "暂无昵称";
@@ -333,8 +333,7 @@ public class MyselftFragment extends BaseFragment {
 
     @OnClick({R.id.fuzhi})
     public void onFuzhiClick() {
-        ClipboardManager myClipboard;
-        myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies whatever the invite code view currently shows, even before the user info has
         // loaded.
         ClipData myClip = ClipData.newPlainText("text",user_yqm.getText().toString());

@@ -184,7 +184,7 @@ public class ShopCommentFragment extends BaseFragment {
         pinglun_content.setText(String.valueOf(content.get("content")));
         time_goodinfo.setText(content.get("dateTime") + "  " + content.get("skuInfo"));
 
-        GlideUrl cookie = new GlideUrl("http:" + content.get("headPic"), new LazyHeaders.Builder()
+        GlideUrl glideUrl = new GlideUrl("http:" + content.get("headPic"), new LazyHeaders.Builder()
             .build());
 
         // The 16 dp corner radius is converted to pixels for the screen density.
@@ -194,7 +194,7 @@ public class ShopCommentFragment extends BaseFragment {
             .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)
             .transform(new CenterCropRoundCornerTransform(ScreenTools.instance(getContext()).dip2px(16)));
         Glide.with(getContext())
-            .load(cookie)
+            .load(glideUrl)
             .apply(options)
             .into(user_logo);
 
@@ -206,7 +206,7 @@ public class ShopCommentFragment extends BaseFragment {
         // passed.
         if (iamges_data != null) {
           for (int i = 0; i < iamges_data.size(); i++) {
-            iamges.add("http:" + ((ArrayList) content.get("images")).get(i));
+            iamges.add("http:" + iamges_data.get(i));
           }
         }
         shopcomment_layout_nine_grid.setUrlList(iamges);
